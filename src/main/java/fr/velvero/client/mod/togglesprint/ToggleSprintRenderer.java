@@ -1,0 +1,98 @@
+package fr.velvero.client.mod.togglesprint;
+
+import fr.velvero.util.Config;
+
+import java.awt.Color;
+import java.io.IOException;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.ScaledResolution;
+
+public class ToggleSprintRenderer {
+    public static final int[] COLORS = new int[] { 16777215, 16711680, 652801, 255, 16776960, 11141290 };
+    private final Minecraft mc = Minecraft.getMinecraft();
+    private final ToggleSprint[] togglesprint = new ToggleSprint[1];
+
+    public ToggleSprintRenderer() {
+
+        // The x offset of 26 pairs with the -26 lower clamp in renderToggleSprint, so the text can
+        // reach screen x 0.
+        this.togglesprint[0] = new ToggleSprint(26, 2);
+
+    }
+
+    /**
+     * The new renderer is not kept. The effect that remains is forwarding input to an open
+     * GuiScreenToggleSprint.
+     */
+    public static void RenderTOGGLESPRINT() throws IOException {
+        new ToggleSprintRenderer();
+        if (Minecraft.getMinecraft().currentScreen != null) {
+            if (Minecraft.getMinecraft().currentScreen instanceof GuiScreenToggleSprint) {
+                Minecraft.getMinecraft().currentScreen.handleInput();
+            }
+        }
+    }
+
+    public void renderToggleSprint() {
+        Config cfg = Config.getInstance();
+
+        if (!cfg.togglesprint.isEnabled()) {
+            return;
+        }
+
+        int x = cfg.togglesprint.getX();
+        int y = cfg.togglesprint.getY();
+
+        ScaledResolution res = new ScaledResolution(Minecraft.getMinecraft());
+        // A fixed 52 px width is used for the right-hand clamp instead of the label width.
+        int width = 52;
+        int height = this.getHudHeight();
+
+        // x is clamped to [-26, scaledWidth - 52] and y to [0, scaledHeight - 12]. Clamped values
+        // are saved back into the config.
+        if (x < -26) {
+            cfg.togglesprint.setX(-26);
+            x = cfg.togglesprint.getX();
+        } else if (x > res.getScaledWidth() - width) {
+            cfg.togglesprint.setX(res.getScaledWidth() - width);
+            x = cfg.togglesprint.getX();
+        }
+
+        if (y < 0) {
+            cfg.togglesprint.setY(0);
+            y = cfg.togglesprint.getY();
+        } else if (y > res.getScaledHeight() - height) {
+            cfg.togglesprint.setY(res.getScaledHeight() - height);
+            y = cfg.togglesprint.getY();
+        }
+
+        this.drawTogglesprint(x, y, cfg.togglesprint.getTextColor());
+    }
+
+    private void drawTogglesprint(int x, int y, int textColor) {
+        ToggleSprint[] togglesprint = this.togglesprint;
+        int length = togglesprint.length;
+
+        for(int i = 0; i < length; ++i) {
+            ToggleSprint hud = togglesprint[i];
+            hud.renderHud(x, y, textColor);
+        }
+
+    }
+
+    /**
+     * Indices 0 to 5 read COLORS. Index 6 cycles hue once per 1000 ms. Index 7 adds position * 4 /
+     * 1000 to the hue, so position 125 shifts it by half a turn. Any other index throws.
+     */
+    public static int getColor(int index, int position) {
+        return index == 6 ? Color.HSBtoRGB((float)(System.currentTimeMillis() % 1000L) / 1000.0F, 0.8F, 0.8F) : (index == 7 ? Color.HSBtoRGB((float)(System.currentTimeMillis() % 1000L) / 1000.0F + (float)position / 1000.0F * 4.0F, 0.8F, 0.8F) : COLORS[index]);
+    }
+
+    /**
+     * Allows 12 px per entry; with one entry that is 12.
+     */
+    private int getHudHeight() {
+        return this.togglesprint.length * 12;
+    }
+}
