@@ -75,7 +75,7 @@ public class WikiCraft extends GuiContainer {
         this.searchField.setMaxStringLength(50);
         this.searchField.setEnableBackgroundDrawing(false);
         this.searchField.setVisible(true);
-        this.searchField.setFocused(false);
+        this.searchField.setFocused(true);
         // An empty filter matches every name, so the grid starts with every output.
         updateDisplayedItems("");
     }
