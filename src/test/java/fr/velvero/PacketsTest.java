@@ -1,0 +1,60 @@
+package fr.velvero;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.mojang.authlib.GameProfile;
+
+import fr.velvero.network.packet.read.PlayerInfoPacket;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import net.minecraft.client.network.NetworkPlayerInfo;
+
+import org.junit.Test;
+
+public class PacketsTest extends HostTest {
+
+    @Test
+    public void playerInfoFeedsTheClaimHudAndTheTabListWhileTabIsHeld() throws IOException {
+        host.mc.getNetHandler().addPlayerInfo(new NetworkPlayerInfo(new GameProfile(UUID.randomUUID(), "admin_user")));
+        String out = run("packet playerinfo VIP 1234.5 Dragons 42 Plaine du Nord", "keydown 15", "frame");
+        assertEquals(42, PlayerInfoPacket.getPing());
+        assertTrue(PlayerInfoPacket.isNeedsRefresh());
+        assertTrue(out.contains("text 4,162 #ffffff Plaine du Nord"));
+        assertTrue(out.contains("§7Pseudo: §6Joueur01"));
+        assertTrue(out.contains("§7Grade: §fVIP"));
+        assertTrue(out.contains("§7Faction: §eDragons"));
+        assertTrue(out.contains("§7Money: §61234.50$"));
+        assertTrue(out.contains("§7Claim: §6Plaine du Nord"));
+        assertTrue(out.contains("§f- §bAdmin_User"));
+        assertFalse(out.contains("Founder_User"));
+        assertFalse(run("keyup 15", "frame").contains("§7Grade"));
+    }
+
+    @Test
+    public void testPacketLogsItsFourValues() throws IOException {
+        assertTrue(run("packet test true 7 2.5 bonjour le monde")
+                .contains("Test Int: 7, Test String: bonjour le monde, Test Boolean: true, Test Double: 2.5"));
+    }
+
+    @Test
+    public void aTruncatedPlayerInfoKeepsWhatWasReadAndAsksNoRefresh() {
+        PlayerInfoPacket.resetNeedsRefresh();
+        ByteBuf buffer = Unpooled.buffer();
+        byte[] grade = "Admin".getBytes(StandardCharsets.UTF_8);
+        buffer.writeShort(grade.length);
+        buffer.writeBytes(grade);
+        buffer.writeDouble(10.0);
+        PlayerInfoPacket.handle(buffer);
+        assertEquals("Admin", PlayerInfoPacket.getGrade());
+        assertEquals(10.0, PlayerInfoPacket.getMoney(), 0.0);
+        assertFalse(PlayerInfoPacket.isNeedsRefresh());
+    }
+}
