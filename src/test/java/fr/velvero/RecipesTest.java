@@ -1,7 +1,6 @@
 package fr.velvero;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import fr.velvero.init.VBlocks;
@@ -65,7 +64,6 @@ public class RecipesTest extends HostTest {
                 return (ShapedRecipes) recipe;
             }
         }
-        assertNotNull("no recipe for " + output.getItemStackDisplayName(null), null);
-        return null;
+        throw new AssertionError("no recipe for " + output.getItemStackDisplayName(null));
     }
 }
