@@ -174,10 +174,13 @@ public final class ExampleHost {
     }
 
     /**
-     * With a screen open the event goes to it; in game a button sets its binding (attack -100, use
-     * -99) and a left press counts a click.
+     * With a screen open the event goes to it; in game a move turns the player one degree a pixel,
+     * a button sets its binding (attack -100, use -99) and a left press counts a click.
      */
     private void mouse(int button, boolean down, int x, int y, int wheel) throws IOException {
+        if (mc.currentScreen == null && button == -1) {
+            mc.thePlayer.rotationYaw += x - mouseX;
+        }
         mouseX = x;
         mouseY = y;
         Mouse.addEvent(button, down, x, y, wheel);

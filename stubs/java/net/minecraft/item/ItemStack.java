@@ -8,7 +8,7 @@ import net.minecraft.block.Block;
 public class ItemStack {
     public int stackSize;
     private final Item item;
-    private int itemDamage;
+    private final int itemDamage;
 
     public ItemStack(Item item) {
         this(item, 1, 0);
@@ -30,10 +30,6 @@ public class ItemStack {
 
     public int getItemDamage() {
         return itemDamage;
-    }
-
-    public void setItemDamage(int damage) {
-        this.itemDamage = damage;
     }
 
     public int getMaxDamage() {

@@ -5,8 +5,6 @@ package net.minecraft.client.gui;
  * renderer.
  */
 public class Gui {
-    protected float zLevel;
-
     public static void drawRect(int left, int top, int right, int bottom, int color) {
     }
 

@@ -49,10 +49,6 @@ public class GuiTextField extends Gui {
         isFocused = focused;
     }
 
-    public boolean isFocused() {
-        return isFocused;
-    }
-
     /**
      * Backspace (14) deletes the last character, a printable character is appended; says whether
      * the key was used.

@@ -20,8 +20,4 @@ public class NetworkPlayerInfo {
     public int getResponseTime() {
         return responseTime;
     }
-
-    public void setResponseTime(int responseTime) {
-        this.responseTime = responseTime;
-    }
 }

@@ -10,16 +10,12 @@ import java.util.Map;
  */
 public class KeyBinding {
     private static final Map<Integer, KeyBinding> BY_CODE = new HashMap<>();
-    private final String keyDescription;
     private final int keyCode;
-    private final String keyCategory;
     private boolean pressed;
     private int pressTime;
 
     public KeyBinding(String description, int keyCode, String category) {
-        this.keyDescription = description;
         this.keyCode = keyCode;
-        this.keyCategory = category;
         BY_CODE.put(keyCode, this);
     }
 
