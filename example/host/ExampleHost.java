@@ -5,8 +5,18 @@ import com.mojang.authlib.GameProfile;
 import fr.velvero.client.gui.GuiOptionMods;
 import fr.velvero.client.gui.GuiPlayerTabOverlayVelvero;
 import fr.velvero.client.main.Vmain;
+import fr.velvero.client.mod.armorhud.HudMod;
+import fr.velvero.client.mod.claimhud.ClaimHudMod;
+import fr.velvero.client.mod.coordinateshud.CoordinatesMod;
+import fr.velvero.client.mod.cps.CpsMod;
 import fr.velvero.client.mod.cps.util.Click;
+import fr.velvero.client.mod.direction.DirectionMod;
+import fr.velvero.client.mod.fps.FpsMod;
+import fr.velvero.client.mod.keystroke.KeystrokesMod;
+import fr.velvero.client.mod.ping.PingMod;
+import fr.velvero.client.mod.potionhud.PotionHudMod;
 import fr.velvero.client.mod.pseudo.NameTagCaller;
+import fr.velvero.client.mod.togglesprint.ToggleSprintMod;
 import fr.velvero.item.crafting.FurnaceRecipesVelvero;
 import fr.velvero.item.crafting.RecipesArmorVelvero;
 import fr.velvero.item.crafting.RecipesCraftingVelvero;
@@ -24,13 +34,19 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.network.NetworkPlayerInfo;
 import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.init.Bootstrap;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.potion.PotionEffect;
@@ -42,12 +58,13 @@ import org.lwjgl.opengl.GL11;
 /**
  * Example host: does what the patched Minecraft client did around the project, over the stand-in
  * in stubs/. It boots the client, then reads one input event a line from stdin (see README) until
- * the input ends or the client shuts down; the server's part is played by the packet and effect
- * lines.
+ * the input ends or the client shuts down; the server's part is played by the packet, effect,
+ * player, item, pos and spawn lines.
  */
 public final class ExampleHost {
     public final Minecraft mc;
     private final GuiPlayerTabOverlayVelvero tabOverlay;
+    private final Map<String, EntityPlayer> others = new LinkedHashMap<>();
     private int mouseX;
     private int mouseY;
 
@@ -73,7 +90,7 @@ public final class ExampleHost {
      */
     public static ExampleHost boot() {
         Minecraft mc = new Minecraft(854, 480);
-        GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(Vmain.USERNAME.getBytes(StandardCharsets.UTF_8)), Vmain.USERNAME);
+        GameProfile profile = profile(Vmain.USERNAME);
         mc.thePlayer = new EntityPlayerSP(profile);
         mc.thePlayer.posY = 64;
         mc.renderViewEntity = mc.thePlayer;
@@ -85,6 +102,10 @@ public final class ExampleHost {
         Vmain.getInstance().launch();
         System.out.println(Vmain.getInstance().getWindowTitle());
         return new ExampleHost(mc);
+    }
+
+    private static GameProfile profile(String name) {
+        return new GameProfile(UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8)), name);
     }
 
     public void handle(String line) throws IOException {
@@ -130,6 +151,21 @@ public final class ExampleHost {
             case "effect":
                 mc.thePlayer.addPotionEffect(new PotionEffect(word[1], Integer.parseInt(word[2]) * 20, Integer.parseInt(word[3]) - 1));
                 break;
+            case "player":
+                playerInfo(word[1]).setResponseTime(Integer.parseInt(word[2]));
+                break;
+            case "item":
+                item(word[1], word[2], Integer.parseInt(word[3]));
+                break;
+            case "pos":
+                place(mc.thePlayer, word, 1);
+                break;
+            case "spawn":
+                EntityPlayer other = new EntityPlayer(profile(word[1]));
+                place(other, word, 2);
+                other.setHealth(Float.parseFloat(word[5]));
+                others.put(word[1], other);
+                break;
             default:
                 System.out.println("unknown input: " + line);
         }
@@ -171,6 +207,9 @@ public final class ExampleHost {
         while (mc.gameSettings.keyBindTogglePerspective.isPressed()) {
             mc.gameSettings.thirdPersonView = (mc.gameSettings.thirdPersonView + 1) % 3;
         }
+        if (down && code == 61) {
+            mc.gameSettings.showDebugInfo = !mc.gameSettings.showDebugInfo;
+        }
     }
 
     /**
@@ -200,12 +239,31 @@ public final class ExampleHost {
     }
 
     /**
-     * One frame: the HUDs, the tab list while held, the name tag in third person, then the screen.
+     * One tick and frame: the options screens asked for with openGui(), the frame count, the HUDs,
+     * the tab list while held, the name tags of the players in view and, in third person, the
+     * player's own, then the screen.
      */
     private void frame() {
         System.out.println("frame");
+        KeystrokesMod.ClientDisp();
+        FpsMod.ClientDisp();
+        CpsMod.ClientDisp();
+        DirectionMod.ClientDisp();
+        HudMod.ClientDisp();
+        PotionHudMod.ClientDisp();
+        CoordinatesMod.ClientDisp();
+        ToggleSprintMod.ClientDisp();
+        PingMod.ClientDisp();
+        ClaimHudMod.ClientDisp();
+        mc.countFrame();
         Vmain.registerRenderMods();
         tabOverlay.renderOverlay();
+        for (EntityPlayer other : others.values()) {
+            if (other.getDistanceSqToEntity(mc.getRenderViewEntity()) <= 64 * 64) {
+                GL11.glPushMatrix();
+                new NameTagCaller().call(other, 64);
+            }
+        }
         if (mc.gameSettings.thirdPersonView != 0 && Config.getInstance().pseudo.isEnabledF5()) {
             GL11.glPushMatrix();
             new NameTagCaller().call(mc.thePlayer, 64);
@@ -213,6 +271,45 @@ public final class ExampleHost {
         if (mc.currentScreen != null) {
             mc.currentScreen.drawScreen(mouseX, mouseY, 0.0F);
         }
+    }
+
+    /**
+     * The tab-list entry of that name, added if the tab list does not hold it yet.
+     */
+    private NetworkPlayerInfo playerInfo(String name) {
+        for (NetworkPlayerInfo info : mc.getNetHandler().getPlayerInfoMap()) {
+            if (info.getGameProfile().getName().equals(name)) {
+                return info;
+            }
+        }
+        NetworkPlayerInfo info = new NetworkPlayerInfo(profile(name));
+        mc.getNetHandler().addPlayerInfo(info);
+        return info;
+    }
+
+    /**
+     * Puts the registry's item into the player's slot: head, chest, legs, feet or hand.
+     */
+    private void item(String slot, String name, int damage) {
+        Item item = Item.itemRegistry.get(name);
+        int armor = Arrays.asList("feet", "legs", "chest", "head").indexOf(slot);
+        InventoryPlayer inventory = mc.thePlayer.inventory;
+        if (item == null || armor < 0 && !slot.equals("hand")) {
+            System.out.println("unknown item or slot: " + slot + " " + name);
+        } else if (armor >= 0) {
+            inventory.armorInventory[armor] = new ItemStack(item, 1, damage);
+        } else {
+            inventory.mainInventory[inventory.currentItem] = new ItemStack(item, 1, damage);
+        }
+    }
+
+    /**
+     * Moves the player to the X, Y and Z given from word[first] on.
+     */
+    private static void place(EntityPlayer player, String[] word, int first) {
+        player.posX = Double.parseDouble(word[first]);
+        player.posY = Double.parseDouble(word[first + 1]);
+        player.posZ = Double.parseDouble(word[first + 2]);
     }
 
     /**

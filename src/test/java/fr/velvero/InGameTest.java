@@ -32,4 +32,14 @@ public class InGameTest extends HostTest {
         assertFalse(tag.contains("text -30,-15"));
         assertFalse(run("key 63", "key 63", "frame").contains("Joueur01"));
     }
+
+    @Test
+    public void aPlayerInViewHasItsTagWithTheDistanceAndHealthBands() throws IOException {
+        Config.getInstance().pseudo.setEnabledDistance(true);
+        Config.getInstance().pseudo.setEnabledLife(true);
+        String out = run("spawn Admin_User 8 64 0 8", "spawn Far 0 64 15 13", "spawn Near 7 64 0 7.9", "frame");
+        assertTrue(out.contains("§r§6(8m) §7- §rAdmin_User §7- §6(8.0)"));
+        assertTrue(out.contains("§r§c(15m) §7- §rFar §7- §2(13.0)"));
+        assertTrue(out.contains("§r§a(7m) §7- §rNear §7- §c(7.9)"));
+    }
 }

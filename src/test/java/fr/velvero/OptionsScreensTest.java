@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import fr.velvero.client.mod.cps.CpsMod;
 import fr.velvero.init.VItems;
 
 import java.io.IOException;
@@ -67,6 +68,14 @@ public class OptionsScreensTest extends HostTest {
         assertTrue(withoutLife.contains("Joueur01") && !withoutLife.contains("(20.0)"));
         run("key 1");
         assertFalse(savedSection("pseudo").get("enabledLife").getAsBoolean());
+    }
+
+    @Test
+    public void aRequestMadeWithOpenGuiOpensItsScreenAtTheNextFrameOnce() throws IOException {
+        CpsMod.openGui();
+        assertTrue(run("frame").contains("screen: GuiScreenCps"));
+        assertFalse(run("frame").contains("screen:"));
+        run("key 1");
     }
 
     private static void open(int page, int row) throws IOException {

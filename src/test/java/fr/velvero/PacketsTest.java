@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.mojang.authlib.GameProfile;
-
 import fr.velvero.network.packet.read.PlayerInfoPacket;
 
 import io.netty.buffer.ByteBuf;
@@ -13,9 +11,6 @@ import io.netty.buffer.Unpooled;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.UUID;
-
-import net.minecraft.client.network.NetworkPlayerInfo;
 
 import org.junit.Test;
 
@@ -23,8 +18,9 @@ public class PacketsTest extends HostTest {
 
     @Test
     public void playerInfoFeedsTheClaimHudAndTheTabListWhileTabIsHeld() throws IOException {
-        host.mc.getNetHandler().addPlayerInfo(new NetworkPlayerInfo(new GameProfile(UUID.randomUUID(), "admin_user")));
-        String out = run("packet playerinfo VIP 1234.5 Dragons 42 Plaine du Nord", "keydown 15", "frame");
+        assertTrue(run("keydown 15", "frame").contains("text 98,90 #aaaaaa §7Aucun staff en ligne\n"));
+        String out = run("packet playerinfo VIP 1234.5 Dragons 42 Plaine du Nord",
+                "player admin_user 20", "player ADMIN_USER 20", "player Founder_User 30", "frame");
         assertEquals(42, PlayerInfoPacket.getPing());
         assertTrue(PlayerInfoPacket.isNeedsRefresh());
         assertTrue(out.contains("text 4,162 #ffffff Plaine du Nord"));
@@ -33,8 +29,9 @@ public class PacketsTest extends HostTest {
         assertTrue(out.contains("§7Faction: §eDragons"));
         assertTrue(out.contains("§7Money: §61234.50$"));
         assertTrue(out.contains("§7Claim: §6Plaine du Nord"));
-        assertTrue(out.contains("§f- §bAdmin_User"));
-        assertFalse(out.contains("Founder_User"));
+        // StaffList order, the StaffList spelling, each name once.
+        assertTrue(out.contains("text 98,90 #ffffff §f- §bFounder_User\ntext 98,105 #ffffff §f- §bAdmin_User\n"));
+        assertFalse(out.contains("text 98,120 "));
         assertFalse(run("keyup 15", "frame").contains("§7Grade"));
     }
 

@@ -36,6 +36,8 @@ public class Minecraft {
     private final SimpleReloadableResourceManager resourceManager = new SimpleReloadableResourceManager();
     private final RenderItem renderItem = new RenderItem();
     private final TextureManager textureManager = new TextureManager();
+    private int fpsCounter;
+    private long debugUpdateTime = getSystemTime();
 
     public Minecraft(int displayWidth, int displayHeight) {
         this.displayWidth = displayWidth;
@@ -63,6 +65,20 @@ public class Minecraft {
         if (screen != null) {
             ScaledResolution res = new ScaledResolution(this);
             screen.setWorldAndResolution(this, res.getScaledWidth(), res.getScaledHeight());
+        }
+    }
+
+    /**
+     * Counts a frame the host drew. Once a second or more has passed since the last count was
+     * published, the frames drawn since then go to `debugFPS` and counting starts again.
+     */
+    public void countFrame() {
+        fpsCounter++;
+        long now = getSystemTime();
+        if (now - debugUpdateTime >= 1000L) {
+            debugFPS = fpsCounter;
+            fpsCounter = 0;
+            debugUpdateTime = now;
         }
     }
 

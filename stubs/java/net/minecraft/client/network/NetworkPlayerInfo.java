@@ -20,4 +20,8 @@ public class NetworkPlayerInfo {
     public int getResponseTime() {
         return responseTime;
     }
+
+    public void setResponseTime(int responseTime) {
+        this.responseTime = responseTime;
+    }
 }
