@@ -10,6 +10,9 @@ import fr.velvero.util.configs.MacrosConfig;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 
@@ -37,6 +40,21 @@ public class ConfigTest {
         assertFalse(loaded.pseudo.isEnabledFaction());
         assertEquals(40, loaded.ping.getX());
         assertEquals(7, loaded.claim.getTextColor());
+    }
+
+    @Test
+    public void anEmptyOrMalformedFileGivesTheDefaults() throws Exception {
+        Field instance = Config.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        for (String json : new String[] {"", "{\"fps\": {\"x\": 3"}) {
+            Config.getInstance().save();
+            Files.write(Paths.get("config/velvero/config.json"), json.getBytes(StandardCharsets.UTF_8));
+            instance.set(null, null);
+            assertEquals(new Config().fps.getX(), Config.getInstance().fps.getX());
+        }
+        Files.write(Paths.get("config/velvero/macros.json"), "[\"/spawn\"".getBytes(StandardCharsets.UTF_8));
+        MacrosConfig.load();
+        assertEquals("", MacrosConfig.getMacro(0));
     }
 
     @Test

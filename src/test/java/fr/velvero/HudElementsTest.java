@@ -91,6 +91,11 @@ public class HudElementsTest extends HostTest {
         assertTrue(run("pos 120 70 -45", "frame").contains("text 4,178 #ffffff X: 120\ntext 4,189 #ffffff Y: 70\ntext 4,200 #ffffff Z: -45\n"));
         Config.getInstance().coordinates.setStreaming(true);
         assertTrue(run("frame").contains("X: Caché\ntext 4,189 #ffffff Y: 70\ntext 4,200 #ffffff Z: Caché\n"));
+        // Placed past the bottom right: the 82 x 37 box (24 + "Z: -12345" + 4 wide) ends at 427, 240.
+        Config.getInstance().coordinates.setStreaming(false);
+        Config.getInstance().coordinates.setX(1000);
+        Config.getInstance().coordinates.setY(1000);
+        assertTrue(run("pos 12345 64 -12345", "frame").contains("text 371,205 #ffffff X: 12345\ntext 371,216 #ffffff Y: 64\ntext 371,227 #ffffff Z: -12345\n"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package fr.velvero;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -31,6 +32,13 @@ public class InGameTest extends HostTest {
         assertTrue(tag.contains("§r§rJoueur01 §7- §c(7.5)"));
         assertFalse(tag.contains("text -30,-15"));
         assertFalse(run("key 63", "key 63", "frame").contains("Joueur01"));
+        // The packet's faction is the player's own: over its tag, not over another player's.
+        Config.getInstance().pseudo.setEnabledFaction(true);
+        run("packet playerinfo VIP 10 Dragons 42 Plaine", "spawn Other 5 64 0 20");
+        tag = run("key 63", "frame");
+        assertTrue(tag.contains("§rOther"));
+        assertEquals(2, tag.split("Dragons", -1).length);
+        assertTrue(tag.contains("text -21,-15 #ffffff Dragons\ntext -48,-5 #ffffff §r§rJoueur01"));
     }
 
     @Test

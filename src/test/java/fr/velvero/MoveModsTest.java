@@ -1,6 +1,9 @@
 package fr.velvero;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import fr.velvero.util.Config;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -20,5 +23,12 @@ public class MoveModsTest extends HostTest {
         assertTrue(run("frame").contains("text 54,118 #ffffff 0 CPS"));
         String json = new String(Files.readAllBytes(Paths.get("config/velvero/config.json")), "UTF-8").replaceAll("\\s", "");
         assertTrue(json.contains("\"cps\":{\"textColor\":0,\"background\":true,\"enabled\":true,\"x\":28,\"y\":116}"));
+    }
+
+    @Test
+    public void aWidgetDraggedDownStopsAboveTheRedFrame() throws IOException {
+        run("key 50", "click 213 30", "mousedown 30 85", "drag 30 400", "mouseup 30 400");
+        assertEquals(240 - 2 - 13, Config.getInstance().fps.getY());
+        run("key 1");
     }
 }

@@ -32,6 +32,10 @@ public class PacketsTest extends HostTest {
         // StaffList order, the StaffList spelling, each name once.
         assertTrue(out.contains("text 98,90 #ffffff §f- §bFounder_User\ntext 98,105 #ffffff §f- §bAdmin_User\n"));
         assertFalse(out.contains("text 98,120 "));
+        // Centred in GUI units at any scale: 854 / 2 - 125 at scale 1.
+        host.mc.gameSettings.guiScale = 1;
+        assertTrue(run("frame").contains("text 312,15 #ffffff §7Pseudo: §6Joueur01"));
+        host.mc.gameSettings.guiScale = 0;
         assertFalse(run("keyup 15", "frame").contains("§7Grade"));
     }
 

@@ -20,4 +20,11 @@ public class StringUtilsTest {
         assertEquals(Arrays.asList("un deux ", "trois ", "quatre "), StringUtils.truncateText("un deux trois quatre", 10));
         assertEquals(Arrays.asList("", "anticonstitutionnellement ", "court "), StringUtils.truncateText("anticonstitutionnellement court", 10));
     }
+
+    @Test
+    public void truncateTextWithPointsShortensOnlyAWordLongerThanMax() {
+        assertEquals("abc", StringUtils.truncateTextWithPoints("abc", 10));
+        assertEquals("abcdef", StringUtils.truncateTextWithPoints("abcdef", 6));
+        assertEquals("abc...", StringUtils.truncateTextWithPoints("abcdefgh", 6));
+    }
 }

@@ -93,6 +93,7 @@ public class AntiXray implements IResourceManagerReloadListener
             {
 
                 BufferedImage img = ImageIO.read(stream);
+                if (img == null) throw new IOException("Unreadable image: " + path);
                 double transparentRatio =
                         (double) countTransparentPixels(img) / (img.getWidth() * img.getHeight());
 

@@ -2,6 +2,7 @@ package fr.velvero.util;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import fr.velvero.util.configs.ArmorHudConfig;
 import fr.velvero.util.configs.CPSConfig;
@@ -71,14 +72,16 @@ public class Config
 		try (FileReader reader = new FileReader(CONFIG_FILE))
 		{
 			// Gson uses the no-argument constructor, so fields missing from the JSON keep their
-			// initializer defaults.
-			return GSON.fromJson(reader, Config.class);
+			// initializer defaults. An empty file gives null.
+			Config c = GSON.fromJson(reader, Config.class);
+			if (c != null) return c;
 		}
-		catch (IOException e)
+		catch (IOException | JsonParseException e)
 		{
 			e.printStackTrace();
 		}
-		// A read error falls back to defaults and leaves the file on disk untouched.
+		// An empty file, malformed JSON or a read error falls back to defaults and leaves the file
+		// on disk untouched.
 		return new Config();
 	}
 	

@@ -49,8 +49,10 @@ public class StringUtils
 	
 	public static String truncateTextWithPoints(String word, int max)
 	{
-		// Keeps max - 3 characters and adds "...". For example, "abcdefgh" with max 6 gives
-		// "abc...". max must be at least 3.
+		// A word of max characters or fewer already fits and is returned as it is. A longer one
+		// keeps max - 3 characters and gets "...": "abcdefgh" with max 6 gives "abc...". max must
+		// be at least 3.
+		if (word.length() <= max) return word;
 		int excess = word.length() - max + 3;
 
 		word = word.substring(0, word.length() - excess);
@@ -110,8 +112,14 @@ public class StringUtils
             con.setConnectTimeout(500);
             con.setReadTimeout(500);
 
-            BufferedReader read = new BufferedReader(new InputStreamReader(con.getInputStream()));
-            text = read.readLine();
+            try (BufferedReader read = new BufferedReader(new InputStreamReader(con.getInputStream())))
+            {
+                text = read.readLine();
+            }
+            finally
+            {
+                con.disconnect();
+            }
         }
         catch (Exception e)
         {

@@ -12,4 +12,11 @@ public class WorldRenderer {
     public WorldRenderer pos(double x, double y, double z) {
         return this;
     }
+
+    public WorldRenderer color(float red, float green, float blue, float alpha) {
+        return this;
+    }
+
+    public void endVertex() {
+    }
 }

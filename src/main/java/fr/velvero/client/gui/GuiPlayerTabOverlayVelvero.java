@@ -11,6 +11,7 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Gui;
+import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.network.NetworkPlayerInfo;
 
 /**
@@ -46,8 +47,8 @@ public class GuiPlayerTabOverlayVelvero extends Gui {
         int staffSectionHeight = 15 + (onlineStaff.isEmpty() ? 15 : onlineStaff.size() * 15) + 5;
         int totalHeight = playerSectionHeight + staffSectionHeight;
 
-        // This uses the raw window width; 1920 gives 480 - 125 = 355.
-        int x = (mc.displayWidth / 4) - (width / 2);
+        // Centred on the scaled GUI width, the units it is drawn in; 427 gives 213 - 125 = 88.
+        int x = (new ScaledResolution(mc).getScaledWidth() / 2) - (width / 2);
         int y = 10;
 
         Gui.drawRect(x, y, x + width, y + totalHeight, new Color(0, 0, 0, 120).getRGB());

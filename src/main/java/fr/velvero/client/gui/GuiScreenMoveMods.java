@@ -382,7 +382,7 @@ public class GuiScreenMoveMods extends GuiScreen {
                     // 400-wide screen, rightBound is 398 and the maximum stored X is 398 - 28 - 24
                     // = 346, which puts the box at 370..398.
                     newStoredX = Math.max(leftBound - FPS_X_OFFSET, Math.min(rightBound - FPS_W - FPS_X_OFFSET, newStoredX));
-                    newStoredY = Math.max(topBound, Math.min(bottomBound, newStoredY));
+                    newStoredY = Math.max(topBound, Math.min(bottomBound - FPS_H, newStoredY));
 
                     cfg.fps.setX(newStoredX);
                     cfg.fps.setY(newStoredY);
@@ -392,7 +392,7 @@ public class GuiScreenMoveMods extends GuiScreen {
                     int newCpsY = cfg.cps.getY() + dy;
 
                     newCpsX = Math.max(leftBound - CPS_X_OFFSET, Math.min(rightBound - CPS_W - CPS_X_OFFSET, newCpsX));
-                    newCpsY = Math.max(topBound, Math.min(bottomBound, newCpsY));
+                    newCpsY = Math.max(topBound, Math.min(bottomBound - CPS_H, newCpsY));
 
                     cfg.cps.setX(newCpsX);
                     cfg.cps.setY(newCpsY);
@@ -402,7 +402,7 @@ public class GuiScreenMoveMods extends GuiScreen {
                     int newDirectionY = cfg.direction.getY() + dy;
 
                     newDirectionX = Math.max(leftBound - DIRECTION_X_OFFSET, Math.min(rightBound - DIRECTION_W - DIRECTION_X_OFFSET, newDirectionX));
-                    newDirectionY = Math.max(topBound, Math.min(bottomBound, newDirectionY));
+                    newDirectionY = Math.max(topBound, Math.min(bottomBound - DIRECTION_H, newDirectionY));
 
                     cfg.direction.setX(newDirectionX);
                     cfg.direction.setY(newDirectionY);

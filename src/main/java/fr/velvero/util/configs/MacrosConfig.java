@@ -1,6 +1,7 @@
 package fr.velvero.util.configs;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,7 +25,7 @@ public class MacrosConfig
     }
 
     /**
-     * A missing file, or a slot missing from it, gives an empty text.
+     * A missing, empty or malformed file, or a slot missing from it, gives an empty text.
      */
     public static void load()
     {
@@ -35,7 +36,7 @@ public class MacrosConfig
             {
                 read = GSON.fromJson(reader, String[].class);
             }
-            catch (IOException e)
+            catch (IOException | JsonParseException e)
             {
                 e.printStackTrace();
             }

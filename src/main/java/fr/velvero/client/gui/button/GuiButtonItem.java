@@ -52,6 +52,7 @@ public class GuiButtonItem extends GuiButton {
 
     @Override
     public void drawButton(Minecraft minecraft, int x, int y) {
+        if (!this.visible) return;
         int posX = this.xPosition;
         int posY = this.yPosition;
         int buttonWidth = this.width;

@@ -23,8 +23,7 @@ public class ClaimHudMod
     public static void ClientDisp() {
         if(openGui) {
             Minecraft.getMinecraft().displayGuiScreen(new GuiScreenClaimHud());
-            // Cleared after displayGuiScreen, which runs initGui and sets the flag again, so the
-            // flag ends false.
+            // Cleared after displayGuiScreen, whose initGui clears it too.
             openGui = false;
         }
     }

@@ -48,7 +48,8 @@ public class ClaimHudRenderer
             int y = cfg.claim.getY();
            
             ScaledResolution res = new ScaledResolution(Minecraft.getMinecraft());
-            final int width = 52;
+            // The box starts 24 pixels right of x (the 26-pixel offset less its 2-pixel margin).
+            final int width = 24 + this.claim[0].getWidth();
             final int height = getHudHeight();
            
             // Clamping writes the corrected value back into the config, so the stored position is

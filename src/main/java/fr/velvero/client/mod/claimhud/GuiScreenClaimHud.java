@@ -23,8 +23,8 @@ public class GuiScreenClaimHud extends GuiScreen
     @Override
     public void initGui() {
         Config cfg = Config.getInstance();
-        // Stays true while the screen is open; onGuiClosed resets it.
-        ClaimHudMod.openGui = true;
+        // The open request is served once the screen is built, so ClientDisp does not build it again.
+        ClaimHudMod.openGui = false;
         int centerX = width / 2;
         // Buttons stack 24 pixels apart, starting 80 pixels above the centre; Retour sits 172
         // pixels below the first. Ids 1, 2, 3 and 25 are dispatched in actionPerformed.

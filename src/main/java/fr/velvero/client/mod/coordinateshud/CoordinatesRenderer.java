@@ -48,7 +48,8 @@ public class CoordinatesRenderer
             int y = cfg.coordinates.getY();
            
             ScaledResolution res = new ScaledResolution(Minecraft.getMinecraft());
-            final int width = 52;
+            // The box starts 24 pixels right of x (the 26-pixel offset less its 2-pixel margin).
+            final int width = 24 + this.coordinates[0].getWidth();
             final int height = getHudHeight();
            
             // Clamping writes the corrected value back into the config, so the stored position is
@@ -94,8 +95,8 @@ public class CoordinatesRenderer
     }
     
     private int getHudHeight() {
-        // 12 pixels per element, so 12 for the single element.
-        return this.coordinates.length * 12;
+        // One box height per element, so 37 for the single element and a 9-pixel font.
+        return this.coordinates.length * this.coordinates[0].getHeight();
     }
 
 }

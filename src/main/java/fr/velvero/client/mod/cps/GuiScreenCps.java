@@ -22,7 +22,7 @@ public class GuiScreenCps extends GuiScreen {
     {
         int centerX = this.width / 2;
         int startY  = this.height / 2 - 80;
-        CpsMod.openGui = true;
+        CpsMod.openGui = false;
         // Toggle : Afficher le mod
         Config cfg = Config.getInstance();
 

@@ -20,7 +20,7 @@ public class GuiScreenDirection extends GuiScreen {
     @Override
     public void initGui()
     {
-        DirectionMod.openGui = true;
+        DirectionMod.openGui = false;
         Config cfg = Config.getInstance();
 
         // Buttons are 240 wide, centered, 24 pixels apart, and start 80 above the middle.

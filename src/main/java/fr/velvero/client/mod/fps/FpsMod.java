@@ -12,8 +12,8 @@ public class FpsMod {
     }
 
     /**
-     * The flag is cleared after displayGuiScreen because the screen's initGui sets it to true
-     * again. Clearing it first would leave it set.
+     * The flag is cleared after displayGuiScreen; the screen's initGui clears it too, so each
+     * request opens the screen once.
      */
     public static void ClientDisp() {
          if(openGui) {

@@ -28,7 +28,7 @@ public class GuiScreenFps extends GuiScreen {
     @Override
     public void initGui() {
         final Config cfg = Config.getInstance();
-        FpsMod.openGui = true;
+        FpsMod.openGui = false;
         int centerX = this.width / 2;
         int startY = this.height / 2 - 80;
 

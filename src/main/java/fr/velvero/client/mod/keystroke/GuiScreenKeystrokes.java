@@ -28,7 +28,7 @@ public class GuiScreenKeystrokes extends GuiScreen {
     @Override
     public void initGui() {
         final Config cfg = Config.getInstance();
-        KeystrokesMod.openGui = true;
+        KeystrokesMod.openGui = false;
         int centerX = this.width / 2;
         int startY = this.height / 2 - 80;
 

@@ -11,8 +11,7 @@ public class KeystrokesMod {
     }
 
     /**
-     * The flag is cleared after displayGuiScreen because the screen's initGui sets it to true
-     * again.
+     * The flag is cleared after displayGuiScreen; the screen's initGui clears it too.
      */
     public static void ClientDisp() {
         if(openGui) {

@@ -30,7 +30,7 @@ public class GuiScreenPing extends GuiScreen {
     public void initGui() {
         Config cfg = Config.getInstance();
 
-        PingMod.openGui = true;
+        PingMod.openGui = false;
         int centerX = width / 2;
         int startY = height / 2 - 80;
 

@@ -40,11 +40,12 @@ public class PingRenderer {
 
             ScaledResolution res = new ScaledResolution(Minecraft.getMinecraft());
 
-            int width = 52;
+            int width = 24 + this.ping[0].getWidth();
             int height = getHudHeight();
 
-            // -26 cancels the 26 px x offset, so the text can reach the screen's left edge. 52 is
-            // the width allowed for the readout on the right.
+            // -26 cancels the 26 px x offset, so the text can reach the screen's left edge. On the
+            // right, the box starts 24 px past x (the offset less its 2 px margin) and is as wide as
+            // the readout.
             if(x < -26) {
                 // Clamped values are written back to the config, so a saved position that is
                 // off-screen gets pulled back into view.

@@ -65,17 +65,18 @@ public class NameTagCaller {
 
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         // Mode 7 is GL_QUADS. Texturing is off so the quad draws as a flat background.
-        worldrenderer.begin(7, DefaultVertexFormats.POSITION_TEX_COLOR);
+        worldrenderer.begin(7, DefaultVertexFormats.POSITION_COLOR);
         // The quad spans one pixel past the text on each side. A name 40 px wide gives x from -21
         // to 21 and y from baseY - 1 to baseY + 8.
-        worldrenderer.pos(-halfWidth - 1, -1 + baseY, 0.0D);
-        worldrenderer.pos(-halfWidth - 1, 8 + baseY, 0.0D);
-        worldrenderer.pos(halfWidth + 1, 8 + baseY, 0.0D);
-        worldrenderer.pos(halfWidth + 1, -1 + baseY, 0.0D);
+        worldrenderer.pos(-halfWidth - 1, -1 + baseY, 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
+        worldrenderer.pos(-halfWidth - 1, 8 + baseY, 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
+        worldrenderer.pos(halfWidth + 1, 8 + baseY, 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
+        worldrenderer.pos(halfWidth + 1, -1 + baseY, 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
         tessellator.draw();
         GL11.glEnable(GL11.GL_TEXTURE_2D);
 
-        if (cfg.pseudo.isEnabledFaction()) {
+        // PlayerInfoPacket holds the local player's own faction only, so it goes over that tag alone.
+        if (cfg.pseudo.isEnabledFaction() && entityPlayer == Minecraft.getMinecraft().thePlayer) {
             int factionWidth = fontRenderer.getStringWidth(faction);
             // The faction line is centred 10 px above the name.
             fontRenderer.drawStringWithShadow(faction, -factionWidth / 2, baseY - 10, 16777215);

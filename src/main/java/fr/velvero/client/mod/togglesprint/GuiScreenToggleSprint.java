@@ -23,8 +23,8 @@ public class GuiScreenToggleSprint extends GuiScreen {
     @Override
     public void initGui() {
         Config cfg = Config.getInstance();
-        // ToggleSprintMod.ClientDisp reads this flag. onGuiClosed clears it.
-        ToggleSprintMod.openGui = true;
+        // ToggleSprintMod.ClientDisp reads this flag: the request is served once the screen is built.
+        ToggleSprintMod.openGui = false;
         int centerX = this.width / 2;
         int startY = this.height / 2 - 80;
 

@@ -45,11 +45,12 @@ public class ToggleSprintRenderer {
         int y = cfg.togglesprint.getY();
 
         ScaledResolution res = new ScaledResolution(Minecraft.getMinecraft());
-        // A fixed 52 px width is used for the right-hand clamp instead of the label width.
-        int width = 52;
+        // The box starts 24 px right of x (the 26 px offset less its 2 px margin) and is as wide as
+        // the label.
+        int width = 24 + this.togglesprint[0].getWidth();
         int height = this.getHudHeight();
 
-        // x is clamped to [-26, scaledWidth - 52] and y to [0, scaledHeight - 12]. Clamped values
+        // x is clamped to [-26, scaledWidth - width] and y to [0, scaledHeight - 12]. Clamped values
         // are saved back into the config.
         if (x < -26) {
             cfg.togglesprint.setX(-26);

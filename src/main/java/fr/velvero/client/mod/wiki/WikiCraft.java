@@ -112,9 +112,9 @@ public class WikiCraft extends GuiContainer {
         super.handleMouseInput();
         int dWheel = Mouse.getEventDWheel();
         if (dWheel != 0) {
-            // Counts the row steps past the first screen, using full rows only. For example, 100
-            // items gives 100/9 = 11, then 11 - 5 + 1 = 7, so one notch moves scroll by 1/7.
-            int rows = (displayedItems.size() / 9) - 5 + 1;
+            // Counts the row steps past the first screen, a partly filled last row included. For
+            // example, 100 items fill 12 rows, then 12 - 5 = 7, so one notch moves scroll by 1/7.
+            int rows = (displayedItems.size() + 8) / 9 - 5;
             // Nothing to scroll when every item fits in the visible rows
             if (rows <= 0) return;
             // Only the sign of the wheel delta is used, so one event moves one row. Wheel up
@@ -149,7 +149,7 @@ public class WikiCraft extends GuiContainer {
         int visibleRows = 5;
         // Same formula as the wheel step. With 100 items and scroll 1.0, rowOffset is 7 and rows 7
         // to 11 are shown; row 11 holds the last item.
-        int rowOffset = (int) (scroll * (displayedItems.size() / itemsPerRow - visibleRows + 1));
+        int rowOffset = (int) (scroll * ((displayedItems.size() + itemsPerRow - 1) / itemsPerRow - visibleRows));
 
         GlStateManager.enableLighting();
         RenderHelper.enableGUIStandardItemLighting();
