@@ -60,6 +60,9 @@ public class HudElementsTest extends HostTest {
     @Test
     public void cpsCountsTheClicksOfTheLastSecond() throws IOException {
         assertTrue(run("click 100 100", "click 100 100", "click 100 100", "frame").contains("text 4,98 #ffffff 3 CPS"));
+        // Placed past the right edge: the box, 24 + "3 CPS" + 4 wide, ends at 427.
+        Config.getInstance().cps.setX(1000);
+        assertTrue(run("frame").contains("text 395,98 #ffffff 3 CPS"));
     }
 
     @Test
@@ -70,6 +73,9 @@ public class HudElementsTest extends HostTest {
             host.mc.thePlayer.rotationYaw = yaws[i];
             assertTrue(names[i] + " at " + yaws[i], run("frame").contains("text 4,114 #ffffff " + names[i] + "\n"));
         }
+        // Placed past the right edge: the box, 24 + "Ouest" + 4 wide, ends at 427.
+        Config.getInstance().direction.setX(1000);
+        assertTrue(run("frame").contains("text 395,114 #ffffff Ouest\n"));
     }
 
     @Test

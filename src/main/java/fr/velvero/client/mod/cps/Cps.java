@@ -50,4 +50,9 @@ public class Cps {
             fontRenderer.drawStringWithShadow(text, x + xOffset, y + yOffset, finalColor);
         }
     }
+
+    public int getWidth() {
+        // Adds 2 pixels of padding on each side, matching left and right in renderCps.
+        return mc.fontRendererObj.getStringWidth(Click.getClicksInWindow() + " CPS") + 4;
+    }
 }

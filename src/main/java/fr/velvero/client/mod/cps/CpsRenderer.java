@@ -42,8 +42,8 @@ public class CpsRenderer {
     }
 
     /**
-     * Clamps the saved position and writes it back to Config. With a scaled width of 480, x stays
-     * within -26 and 428.
+     * Clamps the saved position and writes it back to Config. x stays within -26 and the scaled width
+     * less 24 and the box width, so the whole box stays on screen.
      */
     public void renderCps() {
         Config cfg = Config.getInstance();
@@ -52,9 +52,10 @@ public class CpsRenderer {
             int x = cfg.cps.getX();
             int y = cfg.cps.getY();
             ScaledResolution res = new ScaledResolution(Minecraft.getMinecraft());
-            int width = 52;
+            // The box starts 24 pixels right of x (the 26-pixel offset less its 2-pixel margin).
+            int width = 24 + this.cps[0].getWidth();
             int height = this.getHudHeight();
-            // Up to half of the 52-pixel width may hang off the left edge.
+            // -26 cancels the 26-pixel offset, so the text can reach the left edge.
             if(x < -26) {
                 cfg.cps.setX(-26);
                 x = cfg.cps.getX();

@@ -30,9 +30,7 @@ public class DirectionHud {
         // Hidden while the debug screen is open.
         if (!mc.gameSettings.showDebugInfo) {
             FontRenderer fontRenderer = mc.fontRendererObj;
-            // Rounds to the nearest quarter turn; & 3 wraps any multiple of 360, negative ones too.
-            int facing = (int) Math.floor(mc.getRenderViewEntity().rotationYaw * 4.0F / 360.0F + 0.5D) & 3;
-            String text = DIRECTIONS[facing];
+            String text = getText();
             int textWidth = fontRenderer.getStringWidth(text);
             int textHeight = fontRenderer.FONT_HEIGHT;
 
@@ -55,5 +53,16 @@ public class DirectionHud {
 
             fontRenderer.drawStringWithShadow(text, x + xOffset, y + yOffset, finalColor);
         }
+    }
+
+    public int getWidth() {
+        // Adds 2 pixels of padding on each side, matching left and right in renderDirection.
+        return mc.fontRendererObj.getStringWidth(getText()) + 4;
+    }
+
+    private String getText() {
+        // Rounds to the nearest quarter turn; & 3 wraps any multiple of 360, negative ones too.
+        int facing = (int) Math.floor(mc.getRenderViewEntity().rotationYaw * 4.0F / 360.0F + 0.5D) & 3;
+        return DIRECTIONS[facing];
     }
 }

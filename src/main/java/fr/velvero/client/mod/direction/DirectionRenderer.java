@@ -50,9 +50,10 @@ public class DirectionRenderer {
             int x = cfg.direction.getX();
             int y = cfg.direction.getY();
             ScaledResolution res = new ScaledResolution(Minecraft.getMinecraft());
-            int width = 52;
+            // The box starts 24 pixels right of x (the 26-pixel offset less its 2-pixel margin).
+            int width = 24 + this.direction[0].getWidth();
             int height = this.getHudHeight();
-            // Up to half of the 52-pixel width may hang off the left edge.
+            // -26 cancels the 26-pixel offset, so the text can reach the left edge.
             if(x < -26) {
                 cfg.direction.setX(-26);
                 x = cfg.direction.getX();
