@@ -83,13 +83,13 @@ public class Hud
             color = this.getColor(percent);
         } else {
             toDraw = String.valueOf(cur);
-            color = 16777215;
+            color = 0xFFFFFF;
         }
         // The text sits 21 pixels right of the icon; the icon is drawn 5 pixels higher so it lines
         // up with the text.
         this.mc.fontRendererObj.drawString(toDraw, x + this.xOffset + 21, y, color);
         this.mc.getRenderItem().renderItemAndEffectIntoGUI(item, x + this.xOffset, y - 5);
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
         return y + 17;
     }
     
@@ -97,21 +97,21 @@ public class Hud
         // The bands are exclusive: exactly 85% already takes the second colour, and 25% or less
         // takes the last.
         if (percent > 85) {
-            return -16733696;
+            return 0xFF00AA00;
         }
         if (percent > 70) {
-            return -16711936;
+            return 0xFF00FF00;
         }
         if (percent > 55) {
-            return -256;
+            return 0xFFFFFF00;
         }
         if (percent > 40) {
-            return -22016;
+            return 0xFFFFAA00;
         }
         if (percent > 25) {
-            return -65536;
+            return 0xFFFF0000;
         }
-        return -5636096;
+        return 0xFFAA0000;
     }
     
     public int getHeight() {

@@ -63,7 +63,7 @@ public class GuiScreenCoordinatesHud extends GuiScreen
         drawVerticalLine(left, top, bottom - 1, violet);
         drawVerticalLine(right - 1, top, bottom - 1, violet);
         //Dessiner le texte
-        this.drawCenteredString(this.fontRendererObj, "Coordinates - Options", this.width / 2, top - 15, 16777215);
+        this.drawCenteredString(this.fontRendererObj, "Coordinates - Options", this.width / 2, top - 15, 0xFFFFFF);
         //Affichage du HUD
         CoordinatesMod.getRenderer().renderCoordinates();
         // Called after the HUD preview, so the buttons draw over it.

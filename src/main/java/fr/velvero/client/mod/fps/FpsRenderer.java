@@ -13,7 +13,7 @@ public class FpsRenderer {
      * Indexes 0-5 match the first six color names. Index 6 and 7 are computed in getColor. Any
      * other index throws.
      */
-    public static final int[] COLORS = {16777215, 16711680, 652801, 255, 16776960, 11141290};
+    public static final int[] COLORS = {0xFFFFFF, 0xFF0000, 0x09F601, 0xFF, 0xFFFF00, 0xAA00AA};
     private final Minecraft mc = Minecraft.getMinecraft();
     private final Fps[] fps = new Fps[1];
 

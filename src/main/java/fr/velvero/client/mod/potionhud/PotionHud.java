@@ -35,7 +35,7 @@ public class PotionHud
             int currentY = y;
             // Each line moves the next one 17 pixels down, as the armor HUD stacks its pieces.
             for (PotionEffect effect : this.mc.thePlayer.getActivePotionEffects()) {
-                this.mc.fontRendererObj.drawStringWithShadow(getLine(effect), x + this.xOffset, currentY + this.yOffset, 16777215);
+                this.mc.fontRendererObj.drawStringWithShadow(getLine(effect), x + this.xOffset, currentY + this.yOffset, 0xFFFFFF);
                 currentY += 17;
             }
         }

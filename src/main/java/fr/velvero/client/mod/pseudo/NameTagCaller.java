@@ -64,8 +64,8 @@ public class NameTagCaller {
         int baseY = -5;
 
         GL11.glDisable(GL11.GL_TEXTURE_2D);
-        // Mode 7 is GL_QUADS. Texturing is off so the quad draws as a flat background.
-        worldrenderer.begin(7, DefaultVertexFormats.POSITION_COLOR);
+        // Texturing is off so the quad draws as a flat background.
+        worldrenderer.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_COLOR);
         // The quad spans one pixel past the text on each side. A name 40 px wide gives x from -21
         // to 21 and y from baseY - 1 to baseY + 8.
         worldrenderer.pos(-halfWidth - 1, -1 + baseY, 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
@@ -79,15 +79,15 @@ public class NameTagCaller {
         if (cfg.pseudo.isEnabledFaction() && entityPlayer == Minecraft.getMinecraft().thePlayer) {
             int factionWidth = fontRenderer.getStringWidth(faction);
             // The faction line is centred 10 px above the name.
-            fontRenderer.drawStringWithShadow(faction, -factionWidth / 2, baseY - 10, 16777215);
+            fontRenderer.drawStringWithShadow(faction, -factionWidth / 2, baseY - 10, 0xFFFFFF);
         }
 
         // The first pass uses the depth state the caller set. The second pass draws again with
         // depth test and depth writes on.
-        fontRenderer.drawStringWithShadow(name, -fontRenderer.getStringWidth(name) / 2, baseY, 16777215);
+        fontRenderer.drawStringWithShadow(name, -fontRenderer.getStringWidth(name) / 2, baseY, 0xFFFFFF);
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(true);
-        fontRenderer.drawStringWithShadow(name, -fontRenderer.getStringWidth(name) / 2, baseY, 16777215);
+        fontRenderer.drawStringWithShadow(name, -fontRenderer.getStringWidth(name) / 2, baseY, 0xFFFFFF);
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         // The caller must have pushed a matrix. This method pops it.

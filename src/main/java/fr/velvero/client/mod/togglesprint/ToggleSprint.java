@@ -48,9 +48,9 @@ public class ToggleSprint {
             int red   = color >> 16 & 255;
             int green = color >> 8  & 255;
             int blue  = color       & 255;
-            // -16777216 is 0xFF000000, which forces full alpha. Each channel is scaled by
-            // textBrightness; at 1.0, 0x00FF00 stays 0xFF00FF00.
-            int finalColor = -16777216
+            // 0xFF000000 forces full alpha. Each channel is scaled by textBrightness; at 1.0,
+            // 0x00FF00 becomes 0xFF00FF00.
+            int finalColor = 0xFF000000
                     + ((int)((double)red   * this.textBrightness) << 16)
                     + ((int)((double)green * this.textBrightness) << 8)
                     +  (int)((double)blue  * this.textBrightness);

@@ -9,7 +9,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScaledResolution;
 
 public class ToggleSprintRenderer {
-    public static final int[] COLORS = new int[] { 16777215, 16711680, 652801, 255, 16776960, 11141290 };
+    public static final int[] COLORS = new int[] { 0xFFFFFF, 0xFF0000, 0x09F601, 0xFF, 0xFFFF00, 0xAA00AA };
     private final Minecraft mc = Minecraft.getMinecraft();
     private final ToggleSprint[] togglesprint = new ToggleSprint[1];
 
