@@ -104,7 +104,7 @@ public class GuiScreenMoveMods extends GuiScreen {
         // The initGui override is empty, so the Retour button is added on the first frame instead.
         // Checking for id 25 keeps it from being added again every frame, and if the list is
         // emptied the next frame re-adds it at the current center.
-        boolean hasButton = buttonList.stream().anyMatch(b -> (b instanceof GuiButton && ((GuiButton)b).id == 25));
+        boolean hasButton = buttonList.stream().anyMatch(b -> b.id == 25);
         if (!hasButton) {
             buttonList.add(new GuiButtonMod(25, centerX - 120, startY, 240, 20, "Retour"));
         }

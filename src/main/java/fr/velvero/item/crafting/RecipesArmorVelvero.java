@@ -35,14 +35,14 @@ public class RecipesArmorVelvero
     {
         for (int i = 0; i < this.recipeItems[0].length; ++i)
         {
-            final Item item = this.recipeItems[0][i];
+            final Item material = this.recipeItems[0][i];
 
             for (int j = 0; j < this.recipeItems.length - 1; ++j)
             {
-                final Item item1 = this.recipeItems[j + 1][i];
+                final Item piece = this.recipeItems[j + 1][i];
                 // For example, i = 0 and j = 0 give a ruby helmet from "XXX", "X X" with X as
                 // ruby.
-                craftManager.addRecipe(new ItemStack(item1), new Object[] {this.recipePatterns[j], 'X', item});
+                craftManager.addRecipe(new ItemStack(piece), this.recipePatterns[j], 'X', material);
             }
         }
     }

@@ -1,6 +1,5 @@
 package fr.velvero.client.gui.button;
 
-import fr.velvero.client.main.Vmain;
 import fr.velvero.util.Colors;
 
 import net.minecraft.client.Minecraft;
@@ -34,8 +33,7 @@ public class GuiButtonItem extends GuiButton {
     public GuiButtonItem(int id, int x, int y, int w, int h, String text, ItemStack itemStack, int itemPosX, int itemPosY) {
         super(id, x, y, w, h, text);
     	this.ButtonTexture = new ResourceLocation("textures/gui/widgets.png");
-        Minecraft minecraft = Vmain.MINECRAFT;
-        this.itemRenderer = (Minecraft.getMinecraft()).getRenderItem();
+        this.itemRenderer = Minecraft.getMinecraft().getRenderItem();
         this.itemToDisplay = itemStack;
         this.itemPosX = itemPosX;
         this.itemPosY = itemPosY;

@@ -75,7 +75,7 @@ public class Hud
         final int cur = max - item.getItemDamage();
         // Truncates: max 240 with 60 damage gives cur 180 and 75%. A piece with max damage 0 gives
         // 0/0, which the int cast turns into 0%.
-        final int percent = (int)((float)cur / (float)max * 100.0f);
+        final int percent = (int)((float)cur / max * 100.0f);
         String toDraw = null;
         int color;
         if (cfg.armorhud.isPourcentage()) {
@@ -118,10 +118,7 @@ public class Hud
         int height = 0;
         // Counts 17 for every non-null stack, including the held item whatever its type.
         final ItemStack[] stacks = { this.mc.thePlayer.inventory.armorItemInSlot(3), this.mc.thePlayer.inventory.armorItemInSlot(2), this.mc.thePlayer.inventory.armorItemInSlot(1), this.mc.thePlayer.inventory.armorItemInSlot(0), this.mc.thePlayer.inventory.getCurrentItem() };
-        final ItemStack[] array = stacks;
-        int i = 0;
-        for (int length = array.length; i < length; ++i) {
-            final ItemStack stack = array[i];
+        for (final ItemStack stack : stacks) {
             if (stack != null) {
                 height += 17;
             }

@@ -13,7 +13,7 @@ public class HudRenderer
     
     public HudRenderer() {
         this.mc = Minecraft.getMinecraft();
-        (this.armorhud = new Hud[1])[0] = new Hud(0, 0);
+        this.armorhud = new Hud[] { new Hud(0, 0) };
     }
     
     public void renderHud() {
@@ -42,10 +42,7 @@ public class HudRenderer
 
     
     private void drawHud(final int x, final int y) {
-        final Hud[] armorhud;
-        int i = 0;
-        for (int length = (armorhud = this.armorhud).length; i < length; ++i) {
-            final Hud hud = armorhud[i];
+        for (final Hud hud : this.armorhud) {
             hud.renderHud(x, y);
         }
     }

@@ -30,7 +30,6 @@ public class ClaimHudRenderer
      * Passes input to the options screen only while that screen is open.
      */
     public static void Render() throws IOException {
-        ClaimHudRenderer claimhud = new ClaimHudRenderer();
         if (Minecraft.getMinecraft().currentScreen != null)
         {
             if(Minecraft.getMinecraft().currentScreen instanceof GuiScreenClaimHud)
@@ -78,10 +77,7 @@ public class ClaimHudRenderer
 	
 	// Client render Hud
 	private void drawClaimHud(final int x, final int y, final int textColor) {
-		ClaimHud[] claim;
-		int length = (claim = this.claim).length;
-		for (int i = 0; i < length; i++) {
-			ClaimHud hud = claim[i];
+		for (ClaimHud hud : this.claim) {
 			hud.renderHud(x, y, textColor);
 		}
 	}

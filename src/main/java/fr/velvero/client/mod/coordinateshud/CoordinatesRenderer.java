@@ -30,7 +30,6 @@ public class CoordinatesRenderer
      * Passes input to the options screen only while that screen is open.
      */
     public static void RenderCOORDINATES() throws IOException {
-        CoordinatesRenderer coordinates = new CoordinatesRenderer();
         if (Minecraft.getMinecraft().currentScreen != null)
         {
             if(Minecraft.getMinecraft().currentScreen instanceof GuiScreenCoordinatesHud)
@@ -78,10 +77,7 @@ public class CoordinatesRenderer
 	
 	// Client render Hud
 	private void drawCoordinates(final int x, final int y, final int textColor) {
-		Coordinates[] coordinates;
-		int length = (coordinates = this.coordinates).length;
-		for (int i = 0; i < length; i++) {
-			Coordinates hud = coordinates[i];
+		for (Coordinates hud : this.coordinates) {
 			hud.renderHud(x, y, textColor);
 		}
 	}

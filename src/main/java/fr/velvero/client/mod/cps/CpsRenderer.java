@@ -35,7 +35,6 @@ public class CpsRenderer {
      * Forwards input only while the CPS options screen is open.
      */
     public static void RenderCPS() throws IOException {
-        CpsRenderer renderer = new CpsRenderer();
         if (Minecraft.getMinecraft().currentScreen != null && Minecraft.getMinecraft().currentScreen instanceof GuiScreenCps) {
             Minecraft.getMinecraft().currentScreen.handleInput();
         }
@@ -108,7 +107,7 @@ public class CpsRenderer {
      * so i = 25 shifts it a tenth of a turn. Any other index is out of bounds.
      */
     public static int getColor(final int index,final int i) {
-        return index == 6 ? Color.HSBtoRGB(System.currentTimeMillis() % 1000L / 1000.0F, 0.8F, 0.8F) : index == 7 ? Color.HSBtoRGB((float)(System.currentTimeMillis() % 1000L) / 1000.0F + (float)i / 1000.0F * 4.0F, 0.8F, 0.8F) : COLORS[index];
+        return index == 6 ? Color.HSBtoRGB(System.currentTimeMillis() % 1000L / 1000.0F, 0.8F, 0.8F) : index == 7 ? Color.HSBtoRGB(System.currentTimeMillis() % 1000L / 1000.0F + i / 1000.0F * 4.0F, 0.8F, 0.8F) : COLORS[index];
     }
 
     /**

@@ -33,7 +33,6 @@ public class DirectionRenderer {
      * Forwards input only while the direction options screen is open.
      */
     public static void RenderDIRECTION() throws IOException {
-        DirectionRenderer renderer = new DirectionRenderer();
         if (Minecraft.getMinecraft().currentScreen != null && Minecraft.getMinecraft().currentScreen instanceof GuiScreenDirection) {
             Minecraft.getMinecraft().currentScreen.handleInput();
         }
@@ -88,7 +87,7 @@ public class DirectionRenderer {
      * Any other index is out of bounds.
      */
     public static int getColor(final int index,final int i) {
-        return index == 6 ? Color.HSBtoRGB(System.currentTimeMillis() % 1000L / 1000.0F, 0.8F, 0.8F) : index == 7 ? Color.HSBtoRGB((float)(System.currentTimeMillis() % 1000L) / 1000.0F + (float)i / 1000.0F * 4.0F, 0.8F, 0.8F) : COLORS[index];
+        return index == 6 ? Color.HSBtoRGB(System.currentTimeMillis() % 1000L / 1000.0F, 0.8F, 0.8F) : index == 7 ? Color.HSBtoRGB(System.currentTimeMillis() % 1000L / 1000.0F + i / 1000.0F * 4.0F, 0.8F, 0.8F) : COLORS[index];
     }
 
     /**

@@ -23,7 +23,6 @@ public class FpsRenderer {
         fps[0] = new Fps(26, 2);
     }
     public static void RenderFPS() throws IOException {
-        new FpsRenderer();
         if(Minecraft.getMinecraft().currentScreen != null && Minecraft.getMinecraft().currentScreen instanceof GuiScreenFps) Minecraft.getMinecraft().currentScreen.handleInput();
     }
 

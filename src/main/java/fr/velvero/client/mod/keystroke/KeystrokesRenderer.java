@@ -65,6 +65,6 @@ public class KeystrokesRenderer {
      * Any other index is out of bounds.
      */
     public static int getColor(final int index, final int i) {
-        return index == 6 ? Color.HSBtoRGB(System.currentTimeMillis() % 1000L / 1000.0F, 0.8F, 0.8F) : index == 7 ? Color.HSBtoRGB((float)(System.currentTimeMillis() % 1000L) / 1000.0F + (float)i / 1000.0F * 4.0F, 0.8F, 0.8F) : COLORS[index];
+        return index == 6 ? Color.HSBtoRGB(System.currentTimeMillis() % 1000L / 1000.0F, 0.8F, 0.8F) : index == 7 ? Color.HSBtoRGB(System.currentTimeMillis() % 1000L / 1000.0F + i / 1000.0F * 4.0F, 0.8F, 0.8F) : COLORS[index];
     }
 }

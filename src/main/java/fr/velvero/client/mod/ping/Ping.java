@@ -1,6 +1,5 @@
 package fr.velvero.client.mod.ping;
 
-import fr.velvero.network.packet.read.PlayerInfoPacket;
 import fr.velvero.util.Config;
 
 import net.minecraft.client.Minecraft;
@@ -120,8 +119,6 @@ public class Ping {
                 pingText = "Pinging...";
             }
         }
-
-        String ping = PlayerInfoPacket.getPing() + " ms";
 
         int textWidth = fontRenderer.getStringWidth(pingText);
         // Adds the 2 px margin on each side, matching the box drawn in renderHud.

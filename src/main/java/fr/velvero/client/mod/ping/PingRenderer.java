@@ -24,8 +24,6 @@ public class PingRenderer {
     }
 
     public static void RenderPING() throws IOException {
-        PingRenderer renderer = new PingRenderer();
-
         if(Minecraft.getMinecraft().currentScreen != null && Minecraft.getMinecraft().currentScreen instanceof GuiScreenPing) {
             Minecraft.getMinecraft().currentScreen.handleInput();
         }

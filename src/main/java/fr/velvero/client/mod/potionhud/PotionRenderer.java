@@ -48,11 +48,7 @@ public class PotionRenderer {
     }
 
     private void drawHud(int x, int y) {
-        PotionHud[] potionHud = this.potionHud;
-        int length = potionHud.length;
-
-        for (int i = 0; i < length; ++i) {
-            PotionHud hud = potionHud[i];
+        for (PotionHud hud : this.potionHud) {
             hud.renderHud(x, y);
         }
     }

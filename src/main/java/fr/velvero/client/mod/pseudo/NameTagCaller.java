@@ -38,10 +38,6 @@ public class NameTagCaller {
 
         Config cfg = Config.getInstance();
 
-        int splitWidth = 10;
-        int splitHeight = 2;
-        int splitWidthstar = -7;
-        int splitHeightstar = 1;
         // Colour thresholds are distance 15 m and over, 8 m and over, then below 8 m. Health uses
         // the same pattern with 13 and 8.
         String distanceString = (distance >= 15 ? "&c" : (distance >= 8 ? "&6" : "&a")) + "(" + distance + "m) ";

@@ -51,9 +51,9 @@ public class ToggleSprint {
             // 0xFF000000 forces full alpha. Each channel is scaled by textBrightness; at 1.0,
             // 0x00FF00 becomes 0xFF00FF00.
             int finalColor = 0xFF000000
-                    + ((int)((double)red   * this.textBrightness) << 16)
-                    + ((int)((double)green * this.textBrightness) << 8)
-                    +  (int)((double)blue  * this.textBrightness);
+                    + ((int)(red   * this.textBrightness) << 16)
+                    + ((int)(green * this.textBrightness) << 8)
+                    +  (int)(blue  * this.textBrightness);
 
             // The box pads the text by 2 px on each side. getWidth and getHeight return the same
             // +4.

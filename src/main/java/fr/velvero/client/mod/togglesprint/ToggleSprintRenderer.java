@@ -22,11 +22,9 @@ public class ToggleSprintRenderer {
     }
 
     /**
-     * The new renderer is not kept. The effect that remains is forwarding input to an open
-     * GuiScreenToggleSprint.
+     * Forwards input only while the toggle sprint options screen is open.
      */
     public static void RenderTOGGLESPRINT() throws IOException {
-        new ToggleSprintRenderer();
         if (Minecraft.getMinecraft().currentScreen != null) {
             if (Minecraft.getMinecraft().currentScreen instanceof GuiScreenToggleSprint) {
                 Minecraft.getMinecraft().currentScreen.handleInput();
@@ -72,11 +70,7 @@ public class ToggleSprintRenderer {
     }
 
     private void drawTogglesprint(int x, int y, int textColor) {
-        ToggleSprint[] togglesprint = this.togglesprint;
-        int length = togglesprint.length;
-
-        for(int i = 0; i < length; ++i) {
-            ToggleSprint hud = togglesprint[i];
+        for (ToggleSprint hud : this.togglesprint) {
             hud.renderHud(x, y, textColor);
         }
 
@@ -87,7 +81,7 @@ public class ToggleSprintRenderer {
      * 1000 to the hue, so position 125 shifts it by half a turn. Any other index throws.
      */
     public static int getColor(int index, int position) {
-        return index == 6 ? Color.HSBtoRGB((float)(System.currentTimeMillis() % 1000L) / 1000.0F, 0.8F, 0.8F) : (index == 7 ? Color.HSBtoRGB((float)(System.currentTimeMillis() % 1000L) / 1000.0F + (float)position / 1000.0F * 4.0F, 0.8F, 0.8F) : COLORS[index]);
+        return index == 6 ? Color.HSBtoRGB(System.currentTimeMillis() % 1000L / 1000.0F, 0.8F, 0.8F) : (index == 7 ? Color.HSBtoRGB(System.currentTimeMillis() % 1000L / 1000.0F + position / 1000.0F * 4.0F, 0.8F, 0.8F) : COLORS[index]);
     }
 
     /**

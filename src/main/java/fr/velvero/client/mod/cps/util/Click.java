@@ -27,7 +27,7 @@ public class Click extends Thread {
     public Click() {
         // Fires every second on the Swing timer, so a block ends up to one second after
         // blockEndTime.
-        javax.swing.Timer t = new javax.swing.Timer(1000, e -> checkAutoClick());
+        Timer t = new Timer(1000, e -> checkAutoClick());
         t.start();
     }
 
