@@ -408,29 +408,29 @@ public class GuiScreenMoveMods extends GuiScreen {
                     cfg.direction.setY(newDirectionY);
                     break;
                 case "armorhud":
-                    HudRenderer armorRenderer2 = new HudRenderer();
-                    int hudWidth = armorRenderer2.getHudWidth();
-                    int hudHeight = armorRenderer2.getHudHeight();
+                    HudRenderer armorRenderer = new HudRenderer();
+                    int armorWidth = armorRenderer.getHudWidth();
+                    int armorHeight = armorRenderer.getHudHeight();
 
                     int newArmorX = cfg.armorhud.getX() + dx;
                     int newArmorY = cfg.armorhud.getY() + dy;
 
-                    newArmorX = Math.max(leftBound, Math.min(rightBound - hudWidth, newArmorX));
-                    newArmorY = Math.max(topBound, Math.min(bottomBound - hudHeight, newArmorY));
+                    newArmorX = Math.max(leftBound, Math.min(rightBound - armorWidth, newArmorX));
+                    newArmorY = Math.max(topBound, Math.min(bottomBound - armorHeight, newArmorY));
 
                     cfg.armorhud.setX(newArmorX);
                     cfg.armorhud.setY(newArmorY);
                     break;
                 case "potionhud":
-                    PotionRenderer potionRenderer2 = new PotionRenderer();
-                    int potionWidth2 = potionRenderer2.getHudWidth();
-                    int potionHeight2 = potionRenderer2.getHudHeight();
+                    PotionRenderer potionRenderer = new PotionRenderer();
+                    int potionWidth = potionRenderer.getHudWidth();
+                    int potionHeight = potionRenderer.getHudHeight();
 
                     int newPotionX = cfg.potion.getX() + dx;
                     int newPotionY = cfg.potion.getY() + dy;
 
-                    newPotionX = Math.max(leftBound, Math.min(rightBound - potionWidth2, newPotionX));
-                    newPotionY = Math.max(topBound, Math.min(bottomBound - potionHeight2, newPotionY));
+                    newPotionX = Math.max(leftBound, Math.min(rightBound - potionWidth, newPotionX));
+                    newPotionY = Math.max(topBound, Math.min(bottomBound - potionHeight, newPotionY));
 
                     cfg.potion.setX(newPotionX);
                     cfg.potion.setY(newPotionY);
@@ -448,24 +448,24 @@ public class GuiScreenMoveMods extends GuiScreen {
                     cfg.coordinates.setY(newCoordY);
                     break;
                 case "toggle":
-                    int newToggledX = cfg.togglesprint.getX() + dx;
+                    int newToggleX = cfg.togglesprint.getX() + dx;
                     int newToggleY = cfg.togglesprint.getY() + dy;
 
-                    newToggledX = Math.max(leftBound - TOGGLE_X_OFFSET, Math.min(rightBound - TOGGLE_W - TOGGLE_X_OFFSET, newToggledX));
+                    newToggleX = Math.max(leftBound - TOGGLE_X_OFFSET, Math.min(rightBound - TOGGLE_W - TOGGLE_X_OFFSET, newToggleX));
                     newToggleY = Math.max(topBound, Math.min(bottomBound - toggle.getHeight(), newToggleY));
 
-                    cfg.togglesprint.setX(newToggledX);
+                    cfg.togglesprint.setX(newToggleX);
                     cfg.togglesprint.setY(newToggleY);
                     break;
                 case "ping":
-                    int newpingX = cfg.ping.getX() + dx;
-                    int newpingY = cfg.ping.getY() + dy;
+                    int newPingX = cfg.ping.getX() + dx;
+                    int newPingY = cfg.ping.getY() + dy;
 
-                    newpingX = Math.max(leftBound - PING_X_OFFSET, Math.min(rightBound - PING_W - PING_X_OFFSET, newpingX));
-                    newpingY = Math.max(topBound, Math.min(bottomBound - ping.getHeight(), newpingY));
+                    newPingX = Math.max(leftBound - PING_X_OFFSET, Math.min(rightBound - PING_W - PING_X_OFFSET, newPingX));
+                    newPingY = Math.max(topBound, Math.min(bottomBound - ping.getHeight(), newPingY));
 
-                    cfg.ping.setX(newpingX);
-                    cfg.ping.setY(newpingY);
+                    cfg.ping.setX(newPingX);
+                    cfg.ping.setY(newPingY);
                     break;
                 case "claim":
                     int newClaimX = cfg.claim.getX() + dx;

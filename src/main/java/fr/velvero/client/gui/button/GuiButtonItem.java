@@ -18,7 +18,7 @@ import org.lwjgl.opengl.GL11;
  */
 public class GuiButtonItem extends GuiButton {
 
-    private ResourceLocation ButtonTexture;
+    private ResourceLocation buttonTexture;
     private RenderItem itemRenderer;
     private ItemStack itemToDisplay;
     private int itemPosX;
@@ -32,7 +32,7 @@ public class GuiButtonItem extends GuiButton {
 
     public GuiButtonItem(int id, int x, int y, int w, int h, String text, ItemStack itemStack, int itemPosX, int itemPosY) {
         super(id, x, y, w, h, text);
-    	this.ButtonTexture = new ResourceLocation("textures/gui/widgets.png");
+    	this.buttonTexture = new ResourceLocation("textures/gui/widgets.png");
         this.itemRenderer = Minecraft.getMinecraft().getRenderItem();
         this.itemToDisplay = itemStack;
         this.itemPosX = itemPosX;
@@ -58,7 +58,7 @@ public class GuiButtonItem extends GuiButton {
         boolean mouseOver = x >= posX && y >= posY && x < posX + buttonWidth && y < posY + buttonHeight;
 
         FontRenderer fontRenderer = minecraft.fontRendererObj;
-        minecraft.getTextureManager().bindTexture(this.ButtonTexture);
+        minecraft.getTextureManager().bindTexture(this.buttonTexture);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.hovered = (x >= this.xPosition && y >= this.yPosition && x < this.xPosition + this.width && y < this.yPosition + this.height);
         this.mouseDragged(minecraft, x, y);

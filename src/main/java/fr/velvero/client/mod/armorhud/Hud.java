@@ -31,10 +31,10 @@ public class Hud
 		return yOffset;
 	}
 
-    public Hud(final int xOffset2, final int yOffset2) {
+    public Hud(final int xOffset, final int yOffset) {
         this.mc = Minecraft.getMinecraft();
-        this.xOffset = xOffset2;
-        this.yOffset = yOffset2;
+        this.xOffset = xOffset;
+        this.yOffset = yOffset;
     }
     
     public void renderHud(final int x, final int y) {

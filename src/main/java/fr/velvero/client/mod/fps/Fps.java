@@ -41,14 +41,14 @@ public class Fps {
 
             // The position sum only affects chroma (index 7), so boxes at different places get
             // different hues. With x=0, y=0 and offsets 26, 2 it is 10 + 34 = 44.
-            int superColor = FpsRenderer.getColor(textColor, (y + yOffset + 8) + (x + xOffset + 8));
+            int color = FpsRenderer.getColor(textColor, (y + yOffset + 8) + (x + xOffset + 8));
 
             // Each channel stays within 0..255 while brightness is at most 1, so the shifts below
             // cannot spill into a neighbouring channel. Alpha is forced to 0xFF.
-            int superRed = (int) ((superColor >> 16 & 0xFF) * textBrightness);
-            int superGreen = (int) ((superColor >> 8 & 0xFF) * textBrightness);
-            int superBlue = (int) ((superColor & 0xFF) * textBrightness);
-            int superFinal = (0xFF << 24) + (superRed << 16) + (superGreen << 8) + superBlue;
+            int red = (int) ((color >> 16 & 0xFF) * textBrightness);
+            int green = (int) ((color >> 8 & 0xFF) * textBrightness);
+            int blue = (int) ((color & 0xFF) * textBrightness);
+            int finalColor = (0xFF << 24) + (red << 16) + (green << 8) + blue;
 
             // The background and the four 1-px edges below share one rectangle, padded 2 px around
             // the text.
@@ -59,21 +59,21 @@ public class Fps {
 
             Gui.drawRect(x + xOffset - 2, y + yOffset - 2,
                     (x + xOffset) + textWidth + 2, (y + yOffset - 2) + 1,
-                    superFinal);
+                    finalColor);
 
             Gui.drawRect(x + xOffset - 2, (y + yOffset) + textHeight + 2 - 1,
                     (x + xOffset) + textWidth + 2, (y + yOffset) + textHeight + 2,
-                    superFinal);
+                    finalColor);
 
             Gui.drawRect(x + xOffset - 2, y + yOffset - 2,
                     (x + xOffset - 2) + 1, (y + yOffset) + textHeight + 2,
-                    superFinal);
+                    finalColor);
 
             Gui.drawRect((x + xOffset) + textWidth + 2 - 1, y + yOffset - 2,
                     (x + xOffset) + textWidth + 2, (y + yOffset) + textHeight + 2,
-                    superFinal);
+                    finalColor);
 
-            fontRenderer.drawStringWithShadow(text, x + xOffset, y + yOffset, superFinal);
+            fontRenderer.drawStringWithShadow(text, x + xOffset, y + yOffset, finalColor);
         }
     }
 }

@@ -62,11 +62,11 @@ public class PingRenderer {
                 y = cfg.ping.getY();
             }
 
-            drawTogglesprint(x, y, cfg.ping.getTextColor());
+            drawPing(x, y, cfg.ping.getTextColor());
         }
     }
 
-    private void drawTogglesprint(int x, int y, int textColor) {
+    private void drawPing(int x, int y, int textColor) {
         for(Ping hud : this.ping) {
             hud.renderHud(x, y, textColor);
         }
